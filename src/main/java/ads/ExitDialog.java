@@ -1,0 +1,57 @@
+package ads;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RatingBar;
+
+import androidx.appcompat.app.AlertController;
+
+import com.google.android.gms.ads.AdView;
+import com.pelrivex.letsread.R;
+
+/**
+ * Builds an exit confirmation dialog with "No" and "Yes" buttons and a custom view holding a
+ * rating bar and a banner ad.
+ */
+public final class ExitDialog {
+    public RatingBar ratingBar;
+    public final ExitDialogListener listener;
+    public androidx.appcompat.app.b_2.a_2 builder;
+
+    public ExitDialog(Context context, ExitDialogListener listener) {
+        this.listener = listener;
+        w1.e_2.a_2 builder1 = new w1.e_2.a_2();
+        w1.e_2 adRequest = new w1.e_2(builder1);
+        this.builder = new androidx.appcompat.app.b_2.a_2(context);
+        AlertController.b_2 alertParams = this.builder.a;
+        alertParams.d = "Exit?";
+        alertParams.f = "Are you sure you want to exit?";
+        alertParams.k = false;
+        CancelClickListener cancelClickListener = new CancelClickListener(this);
+        alertParams.g = "No";
+        alertParams.h = cancelClickListener;
+        ConfirmClickListener confirmClickListenerSubmit = new ConfirmClickListener(this);
+        alertParams.i = "Yes";
+        alertParams.j = confirmClickListenerSubmit;
+        alertParams = this.builder.a;
+        LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        View view = layoutInflater.inflate(R.layout.nextlevel_bannerad, null);
+        // A view can have only one parent, so any parent is cleared before the dialog takes the
+        // view.
+        ViewGroup parent = (ViewGroup) view.getParent();
+        if (parent != null) {
+            parent.removeAllViews();
+        }
+
+        alertParams.o = view;
+        AdView bannerAdView = view.findViewById(R.id.bannerAdView);
+        this.ratingBar = view.findViewById(R.id.ratingBar);
+        this.ratingBar.setNumStars(5);
+        this.builder.a();
+        // The banner loads after the dialog builder step, using a request from an unconfigured
+        // builder.
+        bannerAdView.a(adRequest);
+    }
+}

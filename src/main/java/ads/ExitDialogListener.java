@@ -1,0 +1,10 @@
+package ads;
+
+/**
+ * Receives the exit dialog's outcome, one method per answer.
+ */
+public interface ExitDialogListener {
+    void onExitConfirmed();
+
+    void onExitCancelled();
+}

@@ -1,0 +1,31 @@
+package ads;
+
+public final class InterstitialCallback extends androidx.activity.result.c_2 {
+
+    public final InterstitialAdManager adManager;
+
+    public InterstitialCallback(InterstitialAdManager adManager) {
+        super(0);
+        this.adManager = adManager;
+    }
+
+    @Override
+    public final void h() {}
+
+    // Drops the used ad, resets the click counter and uses up one of the remaining ads
+    @Override
+    public final void e() {
+        InterstitialAdManager manager = this.adManager;
+        manager.interstitialAd = null;
+        manager.clickCount = 0;
+        manager.remainingAds--;
+    }
+
+    @Override
+    public final void j() {
+        InterstitialAdManager manager = this.adManager;
+        manager.interstitialAd = null;
+        manager.clickCount = 0;
+        manager.remainingAds--;
+    }
+}

@@ -1,0 +1,25 @@
+package ads;
+
+import android.view.View;
+import android.widget.TextView;
+
+public final class ReadLine4ClickListener implements View.OnClickListener {
+    public final ReadFragment fragment;
+    public final TextView line;
+
+    @Override
+    public final void onClick(View view) {
+        ReadFragment readFragment = this.fragment;
+        // Speaks the line's text as read at tap time; taps made while already speaking are
+        // dropped, not queued.
+        if (!readFragment.speech.speaking) {
+            readFragment.speech.speak(this.line.getText().toString());
+        }
+
+    }
+
+    public ReadLine4ClickListener(ReadFragment fragment, TextView line) {
+        this.fragment = fragment;
+        this.line = line;
+    }
+}

@@ -1,0 +1,64 @@
+package app.dialog.touch;
+
+import android.app.Dialog;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.os.Build;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+
+/**
+ * Forwards touches that land outside the dialog's content to the dialog itself, so the dialog's
+ * outside-touch handling still runs when the decor view gets the event.
+ */
+public final class DialogOutsideTouchListener implements View.OnTouchListener {
+    public final Dialog dialog;
+    public final int left;
+    public final int top;
+    public final int touchSlop;
+
+    public DialogOutsideTouchListener(Dialog dialog, Rect contentInsets) {
+        this.dialog = dialog;
+        // The insets are read once here. The content bounds below add them to the content view's
+        // current position on every touch.
+        this.left = contentInsets.left;
+        this.top = contentInsets.top;
+        this.touchSlop = ViewConfiguration.get(dialog.getContext()).getScaledWindowTouchSlop();
+    }
+
+    @Override
+    public final boolean onTouch(View decorView, MotionEvent event) {
+        View contentView = decorView.findViewById(android.R.id.content);
+        float x = event.getX();
+        float y = event.getY();
+        int slop = this.touchSlop;
+        int dialogLeft = this.left + contentView.getLeft();
+        int dialogRight = dialogLeft + contentView.getWidth();
+        int dialogTop = this.top + contentView.getTop();
+        int dialogBottom = dialogTop + contentView.getHeight();
+        RectF dialogBounds = new RectF((float)dialogLeft, (float)dialogTop, (float)dialogRight, (float)dialogBottom);
+        // Touches inside the content are left to normal dispatch. Example: left inset 16, content
+        // left 0 and width 300 give an x range of 16 to 316.
+        if (dialogBounds.contains(x, y)) {
+            return false;
+        }
+        // A copy is changed and sent, so the caller's event stays as it was.
+        MotionEvent outsideEvent = MotionEvent.obtain(event);
+        // An ACTION_UP (1) outside the content is re-sent as ACTION_OUTSIDE (4).
+        if (event.getAction() == 1) {
+            outsideEvent.setAction(4);
+        }
+
+        // Before API 28 the event is sent as a down event placed just outside the window
+        if (Build.VERSION.SDK_INT < 28) {
+            outsideEvent.setAction(0);
+            // With a slop of 8 the point is (-9, -9), one pixel beyond the slop, so it counts as
+            // outside the window.
+            outsideEvent.setLocation((float)(-slop) - 1.0F, (float)(-slop) - 1.0F);
+        }
+
+        decorView.performClick();
+        return this.dialog.onTouchEvent(outsideEvent);
+    }
+}

@@ -1,0 +1,12 @@
+package com.pelrivex.letsread;
+
+import android.app.Application;
+
+public class MainMyApplication extends Application {
+    public int launchCount = 0;
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+    }
+}
