@@ -1,0 +1,5 @@
+package functions;
+
+public interface BinaryFunction<P1, P2, R> {
+    R invoke(P1 first, P2 second);
+}
