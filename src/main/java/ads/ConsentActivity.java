@@ -26,7 +26,7 @@ import java.util.HashSet;
 /**
  * Clears stored consent, requests a fresh consent update, and loads and shows the consent form.
  */
-public class ConsentActivity extends e.h_2 {
+public class ConsentActivity extends androidx.appcompat.app.AppCompatActivity {
     public t0_2 consentInfo;
     public x4.b_2 consentForm;
 

@@ -6,8 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RatingBar;
 
-import androidx.appcompat.app.AlertController;
-
 import com.google.android.gms.ads.AdView;
 import com.pelrivex.letsread.R;
 
@@ -18,24 +16,20 @@ import com.pelrivex.letsread.R;
 public final class ExitDialog {
     public RatingBar ratingBar;
     public final ExitDialogListener listener;
-    public androidx.appcompat.app.b_2.a_2 builder;
+    public androidx.appcompat.app.AlertDialog.Builder builder;
 
     public ExitDialog(Context context, ExitDialogListener listener) {
         this.listener = listener;
         w1.e_2.a_2 builder1 = new w1.e_2.a_2();
         w1.e_2 adRequest = new w1.e_2(builder1);
-        this.builder = new androidx.appcompat.app.b_2.a_2(context);
-        AlertController.b_2 alertParams = this.builder.a;
-        alertParams.d = "Exit?";
-        alertParams.f = "Are you sure you want to exit?";
-        alertParams.k = false;
+        this.builder = new androidx.appcompat.app.AlertDialog.Builder(context);
+        this.builder.setTitle("Exit?");
+        this.builder.setMessage("Are you sure you want to exit?");
+        this.builder.setCancelable(false);
         CancelClickListener cancelClickListener = new CancelClickListener(this);
-        alertParams.g = "No";
-        alertParams.h = cancelClickListener;
+        this.builder.setNegativeButton("No", cancelClickListener);
         ConfirmClickListener confirmClickListenerSubmit = new ConfirmClickListener(this);
-        alertParams.i = "Yes";
-        alertParams.j = confirmClickListenerSubmit;
-        alertParams = this.builder.a;
+        this.builder.setPositiveButton("Yes", confirmClickListenerSubmit);
         LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService("layout_inflater");
         View view = layoutInflater.inflate(R.layout.nextlevel_bannerad, null);
         // A view can have only one parent, so any parent is cleared before the dialog takes the
@@ -45,11 +39,11 @@ public final class ExitDialog {
             parent.removeAllViews();
         }
 
-        alertParams.o = view;
+        this.builder.setView(view);
         AdView bannerAdView = view.findViewById(R.id.bannerAdView);
         this.ratingBar = view.findViewById(R.id.ratingBar);
         this.ratingBar.setNumStars(5);
-        this.builder.a();
+        this.builder.create();
         // The banner loads after the dialog builder step, using a request from an unconfigured
         // builder.
         bannerAdView.a(adRequest);

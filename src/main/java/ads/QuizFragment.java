@@ -14,17 +14,16 @@ import com.pelrivex.letsread.R;
  * Quiz of three statements, each answered by tapping a true or false image; three correct taps
  * complete the level.
  */
-public class QuizFragment extends androidx.fragment.app.n_2 {
-    public androidx.fragment.app.q_2 activity;
+public class QuizFragment extends androidx.fragment.app.Fragment {
+    public androidx.fragment.app.FragmentActivity activity;
     public LessonContent lesson;
     public int correctCount;
 
     @Override
-    public final void o() {
-        D = true;
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // Requires a host activity that implements LessonContent and holds the quiz views.
-        androidx.fragment.app.u host = this.t;
-        activity = host == null ? null : (androidx.fragment.app.q_2) host.b;
+        activity = getActivity();
         if (activity instanceof LessonContent)
             lesson = (LessonContent) activity;
         TextView line1 = activity.findViewById(R.id.quiz_line1);
@@ -122,7 +121,7 @@ public class QuizFragment extends androidx.fragment.app.n_2 {
 
 
     @Override
-    public final View t(LayoutInflater inflater, ViewGroup container,
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                             Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_quiz, container, false);
     }

@@ -12,17 +12,16 @@ import com.pelrivex.letsread.R;
 /**
  * Shows five tappable reading lines and reads the lesson's full text aloud.
  */
-public class ReadFragment extends androidx.fragment.app.n_2 {
+public class ReadFragment extends androidx.fragment.app.Fragment {
     public TextSpeaker speech;
     public LessonContent lesson;
-    public androidx.fragment.app.q_2 activity;
+    public androidx.fragment.app.FragmentActivity activity;
 
     @Override
-    public final void o() {
-        D = true;
-        androidx.fragment.app.u host = this.t;
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // Requires a host activity that implements LessonContent and holds the read views.
-        activity = host == null ? null : (androidx.fragment.app.q_2) host.b;
+        activity = getActivity();
         if (activity instanceof LessonContent)
             lesson = (LessonContent) activity;
 
@@ -57,12 +56,12 @@ public class ReadFragment extends androidx.fragment.app.n_2 {
     }
 
     @Override
-    public final void s(Bundle savedInstanceState) {
-        super.s(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public final View t(LayoutInflater inflater, ViewGroup container,
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         return inflater.inflate(R.layout.fragment_read, container, false);

@@ -16,16 +16,15 @@ import java.util.Random;
  * Test of three prompts, each with two answer buttons in random order; three correct taps complete
  * the level.
  */
-public class TestFragment extends androidx.fragment.app.n_2 {
+public class TestFragment extends androidx.fragment.app.Fragment {
     public int correctCount;
-    public androidx.fragment.app.q_2 activity;
+    public androidx.fragment.app.FragmentActivity activity;
     public LessonContent lesson;
 
     @Override
-    public final void o() {
-        D = true;
-        androidx.fragment.app.u host = this.t;
-        activity = host == null ? null : (androidx.fragment.app.q_2) host.b;
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        activity = getActivity();
         if (activity instanceof LessonContent)
             lesson = (LessonContent) activity;
 
@@ -122,7 +121,7 @@ public class TestFragment extends androidx.fragment.app.n_2 {
     }
 
     @Override
-    public final View t(LayoutInflater inflater, ViewGroup container,
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                             Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_test, container, false);
     }

@@ -2,6 +2,8 @@ package ui.chip;
 
 import android.widget.CompoundButton;
 
+import java.lang.reflect.Field;
+
 import com.google.android.material.chip.Chip;
 
 /**
@@ -18,9 +20,20 @@ public final class ChipCheckedListener implements CompoundButton.OnCheckedChange
     public final void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked) {
         // Read on every event, so a listener assigned later still gets calls; when null, the
         // change is dropped.
-        final CompoundButton.OnCheckedChangeListener j = this.chip.j;
+        final CompoundButton.OnCheckedChangeListener j = internalListener(this.chip);
         if (j != null) {
             j.onCheckedChanged(buttonView, isChecked);
+        }
+    }
+
+    // The served Chip keeps the listener that a ChipGroup stores on it private, with no getter.
+    private static CompoundButton.OnCheckedChangeListener internalListener(final Chip chip) {
+        try {
+            final Field field = Chip.class.getDeclaredField("onCheckedChangeListenerInternal");
+            field.setAccessible(true);
+            return (CompoundButton.OnCheckedChangeListener) field.get(chip);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

@@ -19,7 +19,7 @@ public final class ChipOutlineProvider extends ViewOutlineProvider {
     public final void getOutline(final View view, final Outline outline) {
         // Without this object there is no shape, so the outline is made fully transparent and
         // casts no visible shadow.
-        final com.google.android.material.chip.a_2 f = this.chip.f_4;
+        final com.google.android.material.chip.ChipDrawable f = (com.google.android.material.chip.ChipDrawable) this.chip.getChipDrawable();
         if (f != null) {
             f.getOutline(outline);
         }

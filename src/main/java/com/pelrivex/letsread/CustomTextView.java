@@ -5,14 +5,14 @@ import android.graphics.Typeface;
 import android.os.Build;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.j0_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import textcompat.TextSizeCompat;
 
 /**
  * Single-line text view whose size auto-fits the view.
  */
-public class CustomTextView extends j0_2 {
+public class CustomTextView extends AppCompatTextView {
     public final Context context;
     public CustomTextView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);

@@ -7,9 +7,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -96,11 +95,11 @@ public class MainActivity extends BaseActivity implements ExitDialogListener, Le
         }
         currentTab = "Read";
         ReadFragment readFragment = new ReadFragment();
-        y_2 fragmentManager = q.a.e;
-        a_2 transaction = new a_2(fragmentManager);
-        transaction.d(R.id.fragment_frame, readFragment);
-        transaction.f = 4097;
-        transaction.f(false);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.fragment_frame, readFragment);
+        transaction.setTransition(4097);
+        transaction.commit();
     }
 
     @Override
@@ -117,7 +116,7 @@ public class MainActivity extends BaseActivity implements ExitDialogListener, Le
         ExitDialog dialog = levelDialog;
         // The rating is set back to five stars each time the dialog is shown.
         dialog.ratingBar.setRating(5.0f);
-        dialog.builder.a().show();
+        dialog.builder.create().show();
     }
 
     @Override
@@ -226,11 +225,10 @@ public class MainActivity extends BaseActivity implements ExitDialogListener, Le
             editor.apply();
 
             ExitDialog dialog = levelDialog;
-            AlertController.b_2 alert = dialog.builder.a;
-            alert.d = "Level Complete";
-            alert.f = "Great!!! Click Yes to try next Level";
+            dialog.builder.setTitle("Level Complete");
+            dialog.builder.setMessage("Great!!! Click Yes to try next Level");
             dialog.ratingBar.setRating(5.0f);
-            dialog.builder.a().show();
+            dialog.builder.create().show();
         }
     }
 
