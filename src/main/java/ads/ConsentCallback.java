@@ -1,12 +1,17 @@
 package ads;
 
 /**
- * Keeps the activity for the consent update callback and adds no behavior of its own.
+ * Loads the consent form once the consent update has succeeded.
  */
 public final class ConsentCallback implements x4.d {
     public final ConsentActivity activity;
 
     public ConsentCallback(ConsentActivity activity) {
         this.activity = activity;
+    }
+
+    @Override
+    public final void a() {
+        activity.loadConsentForm();
     }
 }
