@@ -4,7 +4,7 @@ package ads;
  * Receives the exit dialog's outcome, one method per answer.
  */
 public interface ExitDialogListener {
-    void onExitConfirmed();
+    void onYes();
 
-    void onExitCancelled();
+    void onNo();
 }
