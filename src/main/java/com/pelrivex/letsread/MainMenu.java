@@ -52,6 +52,7 @@ public class MainMenu extends ConsentActivity implements ExitDialogListener {
                 int slotId = menu.getResources().getIdentifier(slotName, "id", menu.getPackageName());
                 ImageView slot = menu.findViewById(slotId);
                 slot.setImageResource(R.drawable.ic_lock);
+                slot.setOnClickListener(null);
             }
 
             ImageView rateButton = menu.findViewById(R.id.op_1);
@@ -119,6 +120,8 @@ public class MainMenu extends ConsentActivity implements ExitDialogListener {
                 slotIcon.setTag(String.valueOf(levelNum));
                 if (unlocked) {
                     slotIcon.setOnClickListener(new LevelClickListener(menu, levelLine));
+                } else {
+                    slotIcon.setOnClickListener(null);
                 }
             }
             slotIndex++;
@@ -183,7 +186,7 @@ public class MainMenu extends ConsentActivity implements ExitDialogListener {
         // ARGB_8888 uses 4 bytes per pixel, so the 150x150 fallback takes 90,000 bytes.
         Bitmap bitmap = Bitmap.createBitmap(finalWidth, finalHeight, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
-        cardView.layout(cardView.getLeft(), cardView.getTop(), cardView.getRight(), cardView.getBottom());
+        cardView.layout(0, 0, cardView.getMeasuredWidth(), cardView.getMeasuredHeight());
         cardView.draw(canvas);
 
         return bitmap;
@@ -285,7 +288,7 @@ public class MainMenu extends ConsentActivity implements ExitDialogListener {
     public final void onBackPressed() {
         ExitDialog dialog = levelDialog;
         dialog.ratingBar.setRating(5.0f);
-        dialog.builder.a().show();
+        dialog.builder.create().show();
     }
 
     @Override
