@@ -3,7 +3,7 @@ package b2;
 
 import android.content.Context;
 
-public final class w1_2 implements Runnable {
+public class w1_2 implements Runnable {
     private final z1_2 manager;
     private final Context context;
 

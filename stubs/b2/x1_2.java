@@ -3,17 +3,8 @@ package b2;
 
 import android.content.Context;
 
-public final class x1_2 implements Runnable {
-    private final z1_2 manager;
-    private final Context context;
-
+public final class x1_2 extends w1_2 {
     public x1_2(z1_2 manager, Context context) {
-        this.manager = manager;
-        this.context = context;
-    }
-
-    @Override
-    public void run() {
-        manager.e(context);
+        super(manager, context);
     }
 }
