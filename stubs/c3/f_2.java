@@ -16,4 +16,12 @@ public final class f_2 {
         a = context;
         b = PreferenceManager.getDefaultSharedPreferences(context);
     }
+
+    int status() {
+        return b.getInt("consent_status", 0);
+    }
+
+    void status(int status) {
+        b.edit().putInt("consent_status", status).apply();
+    }
 }

@@ -27,7 +27,7 @@ public final class j_2 implements x4.b_2 {
         Dialog dialog = new Dialog(activity);
         dialog.setContentView(g);
         dialog.setOnDismissListener(closed -> {
-            store.b.edit().putInt("consent_status", 3).apply();
+            store.status(3);
             listener.a();
         });
         dialog.show();

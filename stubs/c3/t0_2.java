@@ -13,6 +13,6 @@ public final class t0_2 {
     }
 
     public int a() {
-        return a.b.getInt("consent_status", 0);
+        return a.status();
     }
 }

@@ -19,7 +19,7 @@ public final class w0 implements Runnable {
 
     @Override
     public void run() {
-        updater.store.b.edit().putInt("consent_status", 2).apply();
+        updater.store.status(2);
         updater.formLoader.b.set(new n_2(BASE_URL, PAGE));
         success.a();
     }
