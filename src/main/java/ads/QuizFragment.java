@@ -84,6 +84,8 @@ public class QuizFragment extends androidx.fragment.app.Fragment {
                 // correctCount is one total for all rows and only grows.
                 if (v.getTag().toString().trim().equalsIgnoreCase("true")){
                     correctCount++;
+                    // A right answer counts once: its image stops listening.
+                    v.setOnClickListener(null);
                     line.setCompoundDrawablesWithIntrinsicBounds( R.drawable.ic_right, 0, 0, 0);
                     // On the third correct tap, only the completion sound plays.
                     if (correctCount < 3)
@@ -93,7 +95,7 @@ public class QuizFragment extends androidx.fragment.app.Fragment {
                     line.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_wrong, 0, 0, 0);
                     playSound(QuizFragment.this, "Wrong");
                 }
-                // Once the count reaches 3, every later tap, right or wrong, replays completion
+                // Once the count reaches 3, every later tap on a wrong answer replays completion
                 // and calls onQuizComplete again.
                 if(correctCount >= 3){
                     playSound(QuizFragment.this, "Complete");
@@ -108,14 +110,17 @@ public class QuizFragment extends androidx.fragment.app.Fragment {
      * applause.
      */
     public static void playSound(QuizFragment fragment, String cheer){
-        MediaPlayer player = MediaPlayer.create(fragment.activity, R.raw.applause);
+        int sound = R.raw.applause;
         if (cheer.equalsIgnoreCase("Correct")){
-            player = MediaPlayer.create(fragment.activity, R.raw.applause);
+            sound = R.raw.applause;
         } else if (cheer.equalsIgnoreCase("Wrong")) {
-            player = MediaPlayer.create(fragment.activity, R.raw.boo);
+            sound = R.raw.boo;
         }else if (cheer.equalsIgnoreCase("Complete")) {
-            player = MediaPlayer.create(fragment.activity, R.raw.gamecomplete);
+            sound = R.raw.gamecomplete;
         }
+        // One player per sound, released once it has played.
+        MediaPlayer player = MediaPlayer.create(fragment.activity, sound);
+        player.setOnCompletionListener(MediaPlayer::release);
         player.start();
     }
 

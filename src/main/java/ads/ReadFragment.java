@@ -56,6 +56,13 @@ public class ReadFragment extends androidx.fragment.app.Fragment {
     }
 
     @Override
+    public final void onDestroyView() {
+        // The engine bound in onActivityCreated is released with the view.
+        speech.textToSpeech.shutdown();
+        super.onDestroyView();
+    }
+
+    @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
     }

@@ -87,6 +87,8 @@ public class TestFragment extends androidx.fragment.app.Fragment {
         // the completion sound.
         if (answer.getTag().toString().trim().equalsIgnoreCase("true")){
             fragment.correctCount++;
+            // A right answer counts once: its button stops listening.
+            answer.setOnClickListener(null);
             line.setCompoundDrawablesWithIntrinsicBounds( R.drawable.ic_right, 0, 0, 0);
             if (fragment.correctCount < 3)
                 fragment.playSound("Correct");
@@ -95,8 +97,8 @@ public class TestFragment extends androidx.fragment.app.Fragment {
             line.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_wrong, 0, 0, 0);
             fragment.playSound("Wrong");
         }
-        // Once the count reaches 3, every later tap replays completion and calls onTestComplete
-        // again.
+        // Once the count reaches 3, every later tap on a wrong answer replays completion and calls
+        // onTestComplete again.
         if(fragment.correctCount >= 3){
             fragment.playSound("Complete");
             fragment.lesson.onTestComplete();
@@ -109,14 +111,17 @@ public class TestFragment extends androidx.fragment.app.Fragment {
      * applause.
      */
     public final void playSound(String cheer){
-        MediaPlayer player = MediaPlayer.create(activity, R.raw.applause);
+        int sound = R.raw.applause;
         if (cheer.equalsIgnoreCase("Correct")){
-            player = MediaPlayer.create(activity, R.raw.applause);
+            sound = R.raw.applause;
         } else if (cheer.equalsIgnoreCase("Wrong")) {
-            player = MediaPlayer.create(activity, R.raw.boo);
+            sound = R.raw.boo;
         }else if (cheer.equalsIgnoreCase("Complete")) {
-            player = MediaPlayer.create(activity, R.raw.gamecomplete);
+            sound = R.raw.gamecomplete;
         }
+        // One player per sound, released once it has played.
+        MediaPlayer player = MediaPlayer.create(activity, sound);
+        player.setOnCompletionListener(MediaPlayer::release);
         player.start();
     }
 

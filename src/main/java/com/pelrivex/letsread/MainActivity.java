@@ -214,14 +214,15 @@ public class MainActivity extends BaseActivity implements ExitDialogListener, Le
 
     /**
      * Saves currentLevel + 1 under the same preferences file and key that MainMenu reads to unlock
-     * levels. Example: levelIndex 2 saves 3.
+     * levels, unless a higher level is already saved. Example: levelIndex 2 saves 3.
      */
     public final void showLevelComplete(int currentLevel) {
         int nextLevel = currentLevel + 1;
         if (secondStarEarned && lockOpened) {
             SharedPreferences preferences = getSharedPreferences("LETSWRITE", MODE_PRIVATE);
             SharedPreferences.Editor editor = preferences.edit();
-            editor.putInt(getString(R.string.saved_high_score_key), nextLevel);
+            editor.putInt(getString(R.string.saved_high_score_key),
+                    Math.max(nextLevel, preferences.getInt(getString(R.string.saved_high_score_key), 0)));
             editor.apply();
 
             ExitDialog dialog = levelDialog;

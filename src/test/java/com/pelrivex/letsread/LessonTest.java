@@ -20,6 +20,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import ads.ExitDialog;
 import ads.ReadFragment;
@@ -103,6 +105,8 @@ public class LessonTest {
         speech.progressListener.onDone("The cat is fat.");
         text(R.id.read_line3).performClick();
         assertEquals("The cat sat.", shadowOf(speech.textToSpeech).getLastSpokenText());
+        tab(R.id.nav_test);
+        assertTrue(shadowOf(speech.textToSpeech).isShutdown());
     }
 
     @Test
@@ -131,6 +135,37 @@ public class LessonTest {
         answer(TEST, true);
         assertEquals(3, lesson.getSharedPreferences("LETSWRITE", 0).getInt(lesson.getString(R.string.saved_high_score_key), 0));
         assertEquals("Level Complete", title(ShadowDialog.getLatestDialog()));
+    }
+
+    @Test
+    public void replayingAnEarlierLevelKeepsHigherProgress() {
+        lesson.getSharedPreferences("LETSWRITE", 0).edit().putInt(lesson.getString(R.string.saved_high_score_key), 9).commit();
+        tab(R.id.nav_quiz);
+        answer(QUIZ, true);
+        tab(R.id.nav_test);
+        answer(TEST, true);
+        assertEquals(9, lesson.getSharedPreferences("LETSWRITE", 0).getInt(lesson.getString(R.string.saved_high_score_key), 0));
+    }
+
+    @Test
+    public void aRightAnswerCountsOnceAndEachSoundIsReleased() {
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        for (int[] views : new int[][] {TEST, QUIZ}) {
+            tab(views == TEST ? R.id.nav_test : R.id.nav_quiz);
+            View right = lesson.findViewById(views[0]).getTag().toString().equalsIgnoreCase("true")
+                    ? lesson.findViewById(views[0]) : lesson.findViewById(views[1]);
+            for (int i = 0; i < 3; i++) {
+                right.performClick();
+            }
+        }
+        assertEquals(View.INVISIBLE, lesson.findViewById(R.id.star4).getVisibility());
+        assertEquals(View.INVISIBLE, lesson.findViewById(R.id.star2).getVisibility());
+        idle();
+        assertEquals(2, players.size());
+        for (ShadowMediaPlayer player : players) {
+            assertEquals(ShadowMediaPlayer.State.END, player.getState());
+        }
     }
 
     static String title(Dialog dialog) {
