@@ -45,7 +45,7 @@ public final class InterstitialAdManager {
         remainingAds = 10;
     }
 
-    // Initializes the ads SDK and requests an interstitial ad; every loaded ad starts the next load
+    // Initializes the ads SDK and requests an interstitial ad; every shown ad starts the next load
     public final void loadAd(Context context, Activity activity, int showInterval) {
         this.activity = activity;
         this.context = context;
@@ -126,9 +126,7 @@ public final class InterstitialAdManager {
                 InterstitialAdManager manager = InterstitialAdManager.this;
                 manager.interstitialAd = ad;
                 ad.b(new InterstitialCallback(manager));
-                // A successful load replaces the held ad and starts the next load at once. Loading
-                // keeps chaining until a load fails.
-                manager.loadAd(manager.context, manager.activity, manager.showInterval);
+                // The ad is held until it is shown; its callback then starts the next load.
             }
 
             @Override

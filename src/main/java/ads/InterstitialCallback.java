@@ -12,13 +12,14 @@ public final class InterstitialCallback extends androidx.activity.result.c_2 {
     @Override
     public final void h() {}
 
-    // Drops the used ad, resets the click counter and uses up one of the remaining ads
+    // Drops the used ad, resets the click counter, uses up one of the remaining ads and loads the next
     @Override
     public final void e() {
         InterstitialAdManager manager = this.adManager;
         manager.interstitialAd = null;
         manager.clickCount = 0;
         manager.remainingAds--;
+        manager.loadAd(manager.context, manager.activity, manager.showInterval);
     }
 
     @Override
@@ -27,5 +28,6 @@ public final class InterstitialCallback extends androidx.activity.result.c_2 {
         manager.interstitialAd = null;
         manager.clickCount = 0;
         manager.remainingAds--;
+        manager.loadAd(manager.context, manager.activity, manager.showInterval);
     }
 }

@@ -26,6 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -162,7 +163,10 @@ public class MenuTest {
         MainMenu menu = open(0);
         idle(1000);
         InterstitialAdManager ads = menu.pageAdapter;
-        assertNotNull(ads.interstitialAd);
+        Object held = ads.interstitialAd;
+        assertNotNull(held);
+        idle(3000);
+        assertSame(held, ads.interstitialAd);
         for (int i = 1; i <= 4; i++) {
             slot(menu, 1).performClick();
         }
@@ -171,6 +175,8 @@ public class MenuTest {
         assertEquals(0, ads.clickCount);
         assertEquals(9, ads.remainingAds);
         assertEquals(null, ads.interstitialAd);
+        idle(1000);
+        assertNotNull(ads.interstitialAd);
     }
 
     @Test
