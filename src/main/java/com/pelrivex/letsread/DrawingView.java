@@ -71,7 +71,7 @@ public class DrawingView extends View {
                 path.moveTo(touchX, touchY);
                 break;
             case MotionEvent.ACTION_MOVE:
-                path.lineTo(touchX+1, touchY+1);
+                path.lineTo(touchX, touchY);
                 break;
             case MotionEvent.ACTION_UP:
                 // On lift the stroke is committed to the bitmap and the path cleared, so the next
