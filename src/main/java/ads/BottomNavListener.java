@@ -2,6 +2,8 @@ package ads;
 
 import android.view.MenuItem;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.pelrivex.letsread.MainActivity;
 import com.pelrivex.letsread.R;
@@ -26,7 +28,7 @@ public final class BottomNavListener implements BottomNavigationView.OnNavigatio
             activity.currentTab = id == R.id.nav_test ? "Test" : "Quiz";
             activity.getSupportFragmentManager().beginTransaction()
                     .replace(R.id.fragment_frame, id == R.id.nav_test ? new TestFragment() : new QuizFragment())
-                    .setTransition(4097)
+                    .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                     .commit();
         }
         return true;

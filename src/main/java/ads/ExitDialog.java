@@ -30,7 +30,7 @@ public final class ExitDialog {
         this.builder.setNegativeButton("No", cancelClickListener);
         ConfirmClickListener confirmClickListenerSubmit = new ConfirmClickListener(this);
         this.builder.setPositiveButton("Yes", confirmClickListenerSubmit);
-        LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = layoutInflater.inflate(R.layout.nextlevel_bannerad, null);
         // A view can have only one parent, so any parent is cleared before the dialog takes the
         // view.

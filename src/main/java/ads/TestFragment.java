@@ -61,7 +61,7 @@ public class TestFragment extends androidx.fragment.app.Fragment {
     public final void showChoices(Button test1t, Button test1f, String s, String s1, TextView line) {
         Random rand = new Random();
         // n is 0 or 1; a value of 1 puts the right answer on the first button.
-        int  n = rand.nextInt(2) + 0;
+        int n = rand.nextInt(2);
         // randomly decide which button shows the right answer
         if(n == 1) {
             // The tags decide correctness, and both buttons are retagged each time, so no old tag

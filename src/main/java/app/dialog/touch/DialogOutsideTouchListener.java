@@ -37,7 +37,7 @@ public final class DialogOutsideTouchListener implements View.OnTouchListener {
         int dialogRight = dialogLeft + contentView.getWidth();
         int dialogTop = this.top + contentView.getTop();
         int dialogBottom = dialogTop + contentView.getHeight();
-        RectF dialogBounds = new RectF((float)dialogLeft, (float)dialogTop, (float)dialogRight, (float)dialogBottom);
+        RectF dialogBounds = new RectF(dialogLeft, dialogTop, dialogRight, dialogBottom);
         // Touches inside the content are left to normal dispatch. Example: left inset 16, content
         // left 0 and width 300 give an x range of 16 to 316.
         if (dialogBounds.contains(x, y)) {
@@ -45,17 +45,17 @@ public final class DialogOutsideTouchListener implements View.OnTouchListener {
         }
         // A copy is changed and sent, so the caller's event stays as it was.
         MotionEvent outsideEvent = MotionEvent.obtain(event);
-        // An ACTION_UP (1) outside the content is re-sent as ACTION_OUTSIDE (4).
-        if (event.getAction() == 1) {
-            outsideEvent.setAction(4);
+        // An ACTION_UP outside the content is re-sent as ACTION_OUTSIDE.
+        if (event.getAction() == MotionEvent.ACTION_UP) {
+            outsideEvent.setAction(MotionEvent.ACTION_OUTSIDE);
         }
 
         // Before API 28 the event is sent as a down event placed just outside the window
-        if (Build.VERSION.SDK_INT < 28) {
-            outsideEvent.setAction(0);
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
+            outsideEvent.setAction(MotionEvent.ACTION_DOWN);
             // With a slop of 8 the point is (-9, -9), one pixel beyond the slop, so it counts as
             // outside the window.
-            outsideEvent.setLocation((float)(-slop) - 1.0F, (float)(-slop) - 1.0F);
+            outsideEvent.setLocation(-slop - 1.0F, -slop - 1.0F);
         }
 
         decorView.performClick();

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -18,12 +19,12 @@ public class CustomTextView extends AppCompatTextView {
         super(context, attrs, 0);
         this.context = context;
         TextSizeCompat.enableAutoSize(this);
-        if (Build.VERSION.SDK_INT >= 27) {
-            // Both branches set uniform auto-size from 2 to 350, step 1, unit 1. Only the call
-            // path differs by API level.
-            TextSizeCompat.Api27.setUniformAutoSize(this, 2, 350, 1, 1);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
+            // Both branches set uniform auto-size from 2 to 350 dp, step 1. Only the call path
+            // differs by API level.
+            TextSizeCompat.Api27.setUniformAutoSize(this, 2, 350, 1, TypedValue.COMPLEX_UNIT_DIP);
         } else {
-            setAutoSizeTextTypeUniformWithConfiguration(2, 350, 1, 1);
+            setAutoSizeTextTypeUniformWithConfiguration(2, 350, 1, TypedValue.COMPLEX_UNIT_DIP);
         }
         // One line, so auto-size shrinks the text instead of wrapping it.
         setMaxLines(1);
