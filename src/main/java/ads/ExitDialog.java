@@ -20,16 +20,16 @@ public final class ExitDialog {
 
     public ExitDialog(Context context, ExitDialogListener listener) {
         this.listener = listener;
-        w1.e_2.a_2 builder1 = new w1.e_2.a_2();
-        w1.e_2 adRequest = new w1.e_2(builder1);
+        w1.e_2.a_2 requestBuilder = new w1.e_2.a_2();
+        w1.e_2 adRequest = new w1.e_2(requestBuilder);
         this.builder = new androidx.appcompat.app.AlertDialog.Builder(context);
         this.builder.setTitle("Exit?");
         this.builder.setMessage("Are you sure you want to exit?");
         this.builder.setCancelable(false);
         CancelClickListener cancelClickListener = new CancelClickListener(this);
         this.builder.setNegativeButton("No", cancelClickListener);
-        ConfirmClickListener confirmClickListenerSubmit = new ConfirmClickListener(this);
-        this.builder.setPositiveButton("Yes", confirmClickListenerSubmit);
+        ConfirmClickListener confirmClickListener = new ConfirmClickListener(this);
+        this.builder.setPositiveButton("Yes", confirmClickListener);
         LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = layoutInflater.inflate(R.layout.nextlevel_bannerad, null);
         // A view can have only one parent, so any parent is cleared before the dialog takes the

@@ -39,9 +39,9 @@ public final class InterstitialAdManager {
         // The load starts before clickCount is restored from the application, so the saved count
         // does not depend on the load.
         loadAd(context, activity, 5);
-        // Resuming from app.launchCount keeps the click count across managers created for new
+        // Resuming from app.clickCount keeps the click count across managers created for new
         // activities.
-        clickCount = app.launchCount;
+        clickCount = app.clickCount;
         remainingAds = 10;
     }
 

@@ -24,7 +24,7 @@ public final class LevelClickListener implements View.OnClickListener {
         intent.putExtra("Data", data);
         intent.putExtra("Score", menu.highScore);
 
-        InterstitialAdManager manager = menu.pageAdapter;
+        InterstitialAdManager manager = menu.adManager;
         if (manager.remainingAds >= 0) {
             manager.clickCount++;
             // With showInterval 5, the fifth click shows the ad. Without a loaded ad the count
@@ -36,7 +36,7 @@ public final class LevelClickListener implements View.OnClickListener {
                 }
             }
             // The count is saved so the next manager resumes it.
-            manager.app.launchCount = manager.clickCount;
+            manager.app.clickCount = manager.clickCount;
         }
 
         menu.startActivity(intent);

@@ -76,9 +76,9 @@ public class QuizFragment extends androidx.fragment.app.Fragment {
         }
     }
 
-    public final void bindAnswer(ImageView quiz1t, final TextView line) {
+    public final void bindAnswer(ImageView answerImage, final TextView line) {
         // listen for clicks
-        quiz1t.setOnClickListener(new View.OnClickListener() {
+        answerImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // correctCount is one total for all rows and only grows.

@@ -58,7 +58,7 @@ public class TestFragment extends androidx.fragment.app.Fragment {
         }
     }
 
-    public final void showChoices(Button test1t, Button test1f, String s, String s1, TextView line) {
+    public final void showChoices(Button firstButton, Button secondButton, String rightAnswer, String wrongAnswer, TextView line) {
         Random rand = new Random();
         // n is 0 or 1; a value of 1 puts the right answer on the first button.
         int n = rand.nextInt(2);
@@ -66,20 +66,20 @@ public class TestFragment extends androidx.fragment.app.Fragment {
         if(n == 1) {
             // The tags decide correctness, and both buttons are retagged each time, so no old tag
             // remains.
-            test1t.setTag("true");
-            test1t.setText(s.trim());
-            test1f.setTag("false");
-            test1f.setText(s1.trim());
+            firstButton.setTag("true");
+            firstButton.setText(rightAnswer.trim());
+            secondButton.setTag("false");
+            secondButton.setText(wrongAnswer.trim());
         }
         else {
-            test1f.setTag("true");
-            test1f.setText(s.trim());
-            test1t.setTag("false");
-            test1t.setText(s1.trim());
+            secondButton.setTag("true");
+            secondButton.setText(rightAnswer.trim());
+            firstButton.setTag("false");
+            firstButton.setText(wrongAnswer.trim());
         }
 
-        test1t.setOnClickListener(new TestAnswerListener(this, test1t, test1f, line));
-        test1f.setOnClickListener(new TestAnswerAltListener(this, test1t, test1f, line));
+        firstButton.setOnClickListener(new TestAnswerListener(this, firstButton, secondButton, line));
+        secondButton.setOnClickListener(new TestAnswerAltListener(this, firstButton, secondButton, line));
     }
 
     public static void checkAnswer(TestFragment fragment, View answer, final TextView line){

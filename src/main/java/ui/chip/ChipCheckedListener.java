@@ -20,9 +20,9 @@ public final class ChipCheckedListener implements CompoundButton.OnCheckedChange
     public final void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked) {
         // Read on every event, so a listener assigned later still gets calls; when null, the
         // change is dropped.
-        final CompoundButton.OnCheckedChangeListener j = internalListener(this.chip);
-        if (j != null) {
-            j.onCheckedChanged(buttonView, isChecked);
+        final CompoundButton.OnCheckedChangeListener listener = internalListener(this.chip);
+        if (listener != null) {
+            listener.onCheckedChanged(buttonView, isChecked);
         }
     }
 

@@ -2,6 +2,7 @@ package ui.chip;
 
 import android.annotation.TargetApi;
 import android.graphics.Outline;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewOutlineProvider;
 
@@ -19,9 +20,9 @@ public final class ChipOutlineProvider extends ViewOutlineProvider {
     public final void getOutline(final View view, final Outline outline) {
         // Without this object there is no shape, so the outline is made fully transparent and
         // casts no visible shadow.
-        final com.google.android.material.chip.ChipDrawable f = (com.google.android.material.chip.ChipDrawable) this.chip.getChipDrawable();
-        if (f != null) {
-            f.getOutline(outline);
+        final Drawable chipDrawable = this.chip.getChipDrawable();
+        if (chipDrawable != null) {
+            chipDrawable.getOutline(outline);
         }
         else {
             outline.setAlpha(0.0f);

@@ -21,6 +21,6 @@ public abstract class AbstractContextKey<B extends CoroutineContext.Element, E e
      */
     public final E cast(CoroutineContext.Element element) {
         Checks.checkParamNotNull(element, "element");
-        return (E) this.safeCast.invoke(element);
+        return this.safeCast.invoke(element);
     }
 }

@@ -30,8 +30,8 @@ public class CustomTextView extends AppCompatTextView {
         setMaxLines(1);
     }
 
-    public void setCustomFont(boolean cffirst) {
-        if (cffirst) {
+    public void setCustomFont(boolean useCustomFont) {
+        if (useCustomFont) {
             // The font is loaded from assets on every call.
             Typeface tf = Typeface.createFromAsset(context.getAssets(), "font/custfont.ttf");
             setTypeface(tf);

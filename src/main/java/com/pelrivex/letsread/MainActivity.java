@@ -30,8 +30,8 @@ public class MainActivity extends BaseActivity implements ExitDialogListener, Le
     public ExitDialog levelDialog;
     public BookData bookData;
     public String currentTab = "";
-    public boolean secondStarEarned = false;
-    public boolean lockOpened = false;
+    public boolean quizDone = false;
+    public boolean testDone = false;
     public int levelIndex = 1;
 
     @Override
@@ -182,14 +182,14 @@ public class MainActivity extends BaseActivity implements ExitDialogListener, Le
 
     @Override
     public final boolean isTestDone() {
-        return lockOpened;
+        return testDone;
     }
 
     @Override
     public final void onTestComplete() {
         // The test and the quiz each set one flag. Progress is saved only once both are set, in
         // whichever order they finish.
-        lockOpened = true;
+        testDone = true;
         ImageView star = findViewById(R.id.star4);
         star.setVisibility(View.VISIBLE);
         ImageView lockIcon = findViewById(R.id.card_lock);
@@ -199,7 +199,7 @@ public class MainActivity extends BaseActivity implements ExitDialogListener, Le
 
     @Override
     public final void onQuizComplete() {
-        secondStarEarned = true;
+        quizDone = true;
         ImageView star2 = findViewById(R.id.star2);
         star2.setVisibility(View.VISIBLE);
         ImageView star3 = findViewById(R.id.star3);
@@ -209,7 +209,7 @@ public class MainActivity extends BaseActivity implements ExitDialogListener, Le
 
     @Override
     public final boolean isQuizDone() {
-        return secondStarEarned;
+        return quizDone;
     }
 
     /**
@@ -218,7 +218,7 @@ public class MainActivity extends BaseActivity implements ExitDialogListener, Le
      */
     public final void showLevelComplete(int currentLevel) {
         int nextLevel = currentLevel + 1;
-        if (secondStarEarned && lockOpened) {
+        if (quizDone && testDone) {
             SharedPreferences preferences = getSharedPreferences("LETSWRITE", MODE_PRIVATE);
             SharedPreferences.Editor editor = preferences.edit();
             editor.putInt(getString(R.string.saved_high_score_key),

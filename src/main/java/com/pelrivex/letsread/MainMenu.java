@@ -35,7 +35,7 @@ public class MainMenu extends ConsentActivity implements ExitDialogListener {
     public ExitDialog levelDialog;
     public String[] pageLines;
     public int currentPage = 1;
-    public InterstitialAdManager pageAdapter;
+    public InterstitialAdManager adManager;
     public int highScore = 0;
     public int cardHeight = 0;
     public int cardWidth = 0;
@@ -133,9 +133,9 @@ public class MainMenu extends ConsentActivity implements ExitDialogListener {
      */
     public final Bitmap renderCard(int imageId, String title, boolean locked, boolean completed) {
         if (cardWidth <= 0) {
-            ImageView dummy = findViewById(R.id.op_1);
-            cardWidth = dummy.getWidth();
-            cardHeight = dummy.getHeight();
+            ImageView firstSlot = findViewById(R.id.op_1);
+            cardWidth = firstSlot.getWidth();
+            cardHeight = firstSlot.getHeight();
         }
         if (cardHeight <= 0) {
             ImageView heightSource = findViewById(R.id.op_1);
@@ -212,7 +212,7 @@ public class MainMenu extends ConsentActivity implements ExitDialogListener {
         // Line order sets the level numbers: line k is level k.
         pageLines = fullLevelString.split("\n");
 
-        pageAdapter = new InterstitialAdManager(this, this);
+        adManager = new InterstitialAdManager(this, this);
 
         TextView page1Tab = findViewById(R.id.page_1);
         TextView page2Tab = findViewById(R.id.page_2);

@@ -3,7 +3,7 @@ package com.pelrivex.letsread;
 import android.app.Application;
 
 public class MainMyApplication extends Application {
-    public int launchCount = 0;
+    public int clickCount = 0;
 
     @Override
     public final void onCreate() {

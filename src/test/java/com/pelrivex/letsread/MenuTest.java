@@ -162,7 +162,7 @@ public class MenuTest {
     public void fifthTapShowsALoadedAdAndItsDismissalResetsTheCount() {
         MainMenu menu = open(0);
         idle(1000);
-        InterstitialAdManager ads = menu.pageAdapter;
+        InterstitialAdManager ads = menu.adManager;
         Object held = ads.interstitialAd;
         assertNotNull(held);
         idle(3000);
@@ -185,7 +185,7 @@ public class MenuTest {
         for (int i = 1; i <= 6; i++) {
             slot(menu, 1).performClick();
         }
-        assertEquals(6, menu.pageAdapter.clickCount);
+        assertEquals(6, menu.adManager.clickCount);
         assertEquals(6, new InterstitialAdManager(menu, menu).clickCount);
     }
 }
