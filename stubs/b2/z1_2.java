@@ -2,6 +2,7 @@
 package b2;
 
 import android.content.Context;
+import android.os.RemoteException;
 
 import java.util.ArrayList;
 
@@ -28,7 +29,7 @@ public final class z1_2 {
         f = this;
     }
 
-    public void O(y1_2 listener) {
+    public void O(y1_2 listener) throws RemoteException {
         this.listener = listener;
     }
 

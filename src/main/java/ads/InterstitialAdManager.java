@@ -77,11 +77,6 @@ public final class InterstitialAdManager {
             }
             synchronized (settingManager.e) {
                 try {
-                    // Java accepts a catch of the checked RemoteException only if the try body may
-                    // throw it, and this unreachable throw provides that.
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
                     settingManager.a(context);
                     settingManager.f.O(new y1_2(settingManager));
                     settingManager.f.s0(new t1_2());

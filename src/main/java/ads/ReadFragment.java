@@ -43,12 +43,11 @@ public class ReadFragment extends androidx.fragment.app.Fragment {
         line5.setOnClickListener(new ReadLine5ClickListener(this, line5));
 
         // The click listeners read speech only when tapped, so creating it after them still works.
-        speech = new TextSpeaker( );
+        speech = new TextSpeaker();
         speech.ownerContext = activity;
-        TextSpeaker speaker = speech;
         // The context must be set before TextToSpeech is built, with the speaker as its init
         // listener.
-        speaker.context = speaker.ownerContext;
+        speech.context = speech.ownerContext;
         speech.textToSpeech = new TextToSpeech(speech.context, speech);
         speech.textToSpeech.setOnUtteranceProgressListener(speech.progressListener);
         // Asked for right away, while the engine's initialization finishes asynchronously.

@@ -9,11 +9,10 @@ public final class ReadLine3ClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ReadFragment readFragment = this.fragment;
         // Speaks the line's text as read at tap time; taps made while already speaking are
         // dropped, not queued.
-        if (!readFragment.speech.speaking) {
-            readFragment.speech.speak(this.line.getText().toString());
+        if (!fragment.speech.speaking) {
+            fragment.speech.speak(this.line.getText().toString());
         }
 
     }

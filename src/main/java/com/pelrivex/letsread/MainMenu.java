@@ -149,18 +149,14 @@ public class MainMenu extends ConsentActivity implements ExitDialogListener {
             cardWidth = 150;
         }
 
-        int finalWidth = cardWidth;
-        int finalHeight = cardHeight;
-
-        View cardView = new View(this);
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-        cardView = inflater.inflate(R.layout.menu_card, null);
+        View cardView = inflater.inflate(R.layout.menu_card, null);
 
         // EXACTLY specs make the card fill the slot size.
         cardView.measure(
-                View.MeasureSpec.makeMeasureSpec(finalWidth, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(finalHeight, View.MeasureSpec.EXACTLY)
+                View.MeasureSpec.makeMeasureSpec(cardWidth, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(cardHeight, View.MeasureSpec.EXACTLY)
         );
 
         TextView cardTitle = cardView.findViewById(R.id.card_title);
@@ -184,7 +180,7 @@ public class MainMenu extends ConsentActivity implements ExitDialogListener {
         }
 
         // ARGB_8888 uses 4 bytes per pixel, so the 150x150 fallback takes 90,000 bytes.
-        Bitmap bitmap = Bitmap.createBitmap(finalWidth, finalHeight, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(cardWidth, cardHeight, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         cardView.layout(0, 0, cardView.getMeasuredWidth(), cardView.getMeasuredHeight());
         cardView.draw(canvas);
